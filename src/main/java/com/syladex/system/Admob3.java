@@ -85,6 +85,7 @@ public class Admob3 {
         public void onAdLoaded()
         {
             Log.i("rooAdmob", "banner onReceiveAd");
+            Sys01.MyAdsSetBannerHeight1(adView.getAdSize().getHeightInPixels(Sys01.mainActivity));
             // forceHide is set while the Plus1 banner is on screen, so Admob does not cover it.
             if (forceHide)
             {
@@ -93,7 +94,6 @@ public class Admob3 {
             }
 
             bannerShown = true;
-            Sys01.MyAdsSetBannerHeight1(adView.getAdSize().getHeightInPixels(Sys01.mainActivity));
         }
 
         @Override
