@@ -1,6 +1,6 @@
-// Stand-in for the Plus1 SDK (not served here): asks for a banner for its view on each onResume.
-// The answer comes on the main looper: without an application id the load fails; otherwise it
-// loads and the view shows.
+// Stand-in for the Plus1 SDK (not served here): from onResume until onPause, asks for a banner for
+// its view after 100 ms and then every 30 seconds. Each answer comes on the main looper: without an
+// application id the load fails; otherwise it loads and the view shows.
 package ru.wapstart.plus1.sdk;
 
 import android.os.Handler;
@@ -8,6 +8,8 @@ import android.os.Looper;
 
 public class Plus1BannerAsker
 {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable ask = this::ask;
     private final Plus1Request request;
     private final Plus1BannerView view;
     private Plus1BannerDownloadListener downloadListener;
@@ -31,14 +33,24 @@ public class Plus1BannerAsker
 
     public void onResume()
     {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (request.applicationId <= 0) {
-                downloadListener.onBannerLoadFailed(Plus1BannerDownloadListener.LoadError.NO_APPLICATION);
-                return;
-            }
-            downloadListener.onBannerLoaded("banner " + request.applicationId,
-                    Plus1BannerDownloadListener.BannerAdType.HTML);
-            view.show();
-        }, 100);
+        main.removeCallbacks(ask);
+        main.postDelayed(ask, 100);
+    }
+
+    public void onPause()
+    {
+        main.removeCallbacks(ask);
+    }
+
+    private void ask()
+    {
+        main.postDelayed(ask, 30_000);
+        if (request.applicationId <= 0) {
+            downloadListener.onBannerLoadFailed(Plus1BannerDownloadListener.LoadError.NO_APPLICATION);
+            return;
+        }
+        downloadListener.onBannerLoaded("banner " + request.applicationId,
+                Plus1BannerDownloadListener.BannerAdType.HTML);
+        view.show();
     }
 }

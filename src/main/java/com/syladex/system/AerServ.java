@@ -125,10 +125,17 @@ public class AerServ
 		});
 	}
 
-	// only clears the request flag; the banner view stays attached
+	// clears the request flag and removes the banner view, so showBanner never stacks views
 	private void hideBanner()
 	{
 		banner_requested = false;
+		if (banner_adView != null)
+		{
+			ViewGroup vg = (ViewGroup) banner_adView.getParent();
+			if (vg != null)
+				vg.removeView(banner_adView);
+			banner_adView = null;
+		}
 	}
 
 	public boolean isReadyInterstitial()

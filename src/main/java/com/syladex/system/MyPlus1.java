@@ -124,7 +124,7 @@ public class MyPlus1
             mBannerView.addListener(trackListener);
 
             Sys01.mainActivity.addContentView(mBannerView, lparams);
-            Plus1BannerAsker mAsker = new Plus1BannerAsker(new Plus1Request().setApplicationId(9630), mBannerView.enableAnimationFromBottom());
+            mAsker = new Plus1BannerAsker(new Plus1Request().setApplicationId(9630), mBannerView.enableAnimationFromBottom());
             // Location is not auto-detected for these requests.
             mAsker.disableAutoDetectLocation();
             mAsker.setDownloadListener(downloadListener);
@@ -163,6 +163,8 @@ public class MyPlus1
                     ViewGroup vg = (ViewGroup) (banner.mBannerView.getParent());
                     if (vg != null)
                         vg.removeView(banner.mBannerView);
+                    banner.mAsker.onPause();
+                    MyBanner.admobShow();
                     // Dropping both references lets the next plus1_showBanner build a new banner.
                     banner.mBannerView = null;
                     banner = null;
@@ -179,10 +181,14 @@ public class MyPlus1
 
     public void onResume()
     {
+        if (banner != null)
+            banner.mAsker.onResume();
     }
 
     public void onPause()
     {
+        if (banner != null)
+            banner.mAsker.onPause();
     }
 
 }

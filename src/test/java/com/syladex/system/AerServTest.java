@@ -27,8 +27,9 @@ public class AerServTest
     }
 
     @Test
-    public void bannerLoadsAtTheBottomAndGivesItsHeight()
+    public void bannerLoadsAtTheBottomOnceAndGivesItsHeight()
     {
+        aerServ.showBanner();
         aerServ.showBanner();
         App.idle();
 

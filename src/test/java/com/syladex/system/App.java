@@ -9,12 +9,15 @@ import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 /** Starts the app the way Android does and lets the main looper run. */
 final class App
 {
+    static ActivityController<? extends Activity> controller;
+
     @SuppressWarnings("unchecked")
     static Activity start() throws ClassNotFoundException
     {
@@ -23,9 +26,9 @@ final class App
                 .getLaunchIntentForPackage("com.syladex.game");
         Class<? extends Activity> main =
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(main, launch).setup().get();
+        controller = Robolectric.buildActivity(main, launch).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Runs the main looper for a second, long enough for the stand-ins to answer. */

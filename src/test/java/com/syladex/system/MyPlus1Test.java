@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.View;
 
@@ -13,6 +16,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import ru.wapstart.plus1.sdk.Plus1BannerView;
 
@@ -29,6 +34,12 @@ public class MyPlus1Test
         plus1.plus1_showBanner(0, 0, 0, 0);
         plus1.plus1_showBanner(0, 0, 0, 0);
         App.idle();
+    }
+
+    /** Runs the main looper past the Plus1 asker's next refresh. */
+    static void afterRefresh()
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
     }
 
     @Test
@@ -50,6 +61,10 @@ public class MyPlus1Test
 
         plus1.plus1_hideBanner();
         assertEquals(0, App.count(Plus1BannerView.class));
+        afterRefresh();
+        assertFalse(Admob3.forceHide);
+        assertEquals(1, App.count(AdView.class));
+
         plus1.plus1_showBanner(0, 0, 0, 0);
         App.idle();
         assertNotSame(view, plus1.banner.mBannerView);
@@ -57,13 +72,22 @@ public class MyPlus1Test
     }
 
     @Test
-    public void closeButtonBringsAdmobBack()
+    public void closeButtonBringsAdmobBackAndPauseHoldsTheNextBannerUntilResume()
     {
         plus1.banner.mBannerView.getChildAt(0).performClick();
         App.idle();
 
         assertFalse(Admob3.forceHide);
         assertEquals(1, App.count(AdView.class));
+
+        App.controller.pause();
+        afterRefresh();
+        assertFalse(Admob3.forceHide);
+
+        App.controller.resume();
+        App.idle();
+        assertTrue(Admob3.forceHide);
+        assertEquals(0, App.count(AdView.class));
     }
 
     @Test
