@@ -13,7 +13,6 @@ public class Plus1BannerAsker
     private final Plus1Request request;
     private final Plus1BannerView view;
     private Plus1BannerDownloadListener downloadListener;
-    boolean autoDetectLocation = true;
 
     public Plus1BannerAsker(Plus1Request request, Plus1BannerView view)
     {
@@ -21,9 +20,9 @@ public class Plus1BannerAsker
         this.view = view;
     }
 
+    /** The stand-in never detects a location, so there is nothing to turn off. */
     public void disableAutoDetectLocation()
     {
-        autoDetectLocation = false;
     }
 
     public void setDownloadListener(Plus1BannerDownloadListener downloadListener)
