@@ -122,6 +122,7 @@ public class Admob3 {
         public void onAdLeftApplication()
         {
             Log.i("rooAdmob", "banner onAdLeftApplication onDismissScreen");
+            isClicked = true;
         }
     }
 

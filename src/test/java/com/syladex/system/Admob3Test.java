@@ -53,9 +53,13 @@ public class Admob3Test
     }
 
     @Test
-    public void hideRemovesTheBannerTwiceHarmlesslyAndShowStartsFresh()
+    public void clickedBannerHideRemovesItTwiceHarmlesslyAndShowStartsFresh()
     {
         AdView old = admob.banner.adView;
+        old.performClick();
+        App.idle();
+        assertTrue(admob.admob_banner_isClicked());
+
         admob.admob_hide();
         admob.admob_hide();
         assertNull(admob.banner.adView);
@@ -65,6 +69,7 @@ public class Admob3Test
         admob.admob_show();
         App.idle();
         assertEquals(1, App.count(AdView.class));
+        assertFalse(admob.admob_banner_isClicked());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): a banner view drawn as a solid green
 // box that measures to its ad size. A load answers on the main looper: it fails for an empty or
-// null unit id and succeeds otherwise; a destroyed view answers nothing.
+// null unit id and succeeds otherwise; a destroyed view answers nothing. A click on the view is a
+// tap on the ad: its listener hears onAdOpened, then onAdLeftApplication, posted to the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,6 +20,12 @@ public class AdView extends View
     {
         super(context);
         setBackgroundColor(0xFF2E7D32);
+        setOnClickListener(v -> new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed || listener == null)
+                return;
+            listener.onAdOpened();
+            listener.onAdLeftApplication();
+        }));
     }
 
     public void setAdSize(AdSize adSize)
