@@ -11,6 +11,7 @@ import android.view.View;
 
 public class AdView extends View
 {
+    private final Handler main = new Handler(Looper.getMainLooper());
     private AdSize adSize;
     private String adUnitId;
     private AdListener listener;
@@ -20,7 +21,7 @@ public class AdView extends View
     {
         super(context);
         setBackgroundColor(0xFF2E7D32);
-        setOnClickListener(v -> new Handler(Looper.getMainLooper()).post(() -> {
+        setOnClickListener(v -> main.post(() -> {
             if (destroyed || listener == null)
                 return;
             listener.onAdOpened();
@@ -51,7 +52,7 @@ public class AdView extends View
     public void loadAd(AdRequest request)
     {
         final boolean ok = adUnitId != null && !adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        main.postDelayed(() -> {
             if (destroyed || listener == null)
                 return;
             if (ok)
