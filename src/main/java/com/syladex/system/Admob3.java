@@ -256,7 +256,7 @@ public class Admob3 {
                             320, 50);
                     banner.lparams.leftMargin = banner.x;
                     banner.lparams.topMargin = banner.y;
-                    banner.lparams.gravity = 0;
+                    banner.lparams.gravity = Gravity.NO_GRAVITY;
                     banner.isClicked = false;
                     Log.i("rooAdmob", "admob_show 2");
                     banner.adView = new AdView(Sys01.mainActivity);

@@ -113,7 +113,7 @@ public class MyPlus1
             FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(w, h);
             lparams.leftMargin = x;
             lparams.topMargin = y;
-            lparams.gravity = 0;
+            lparams.gravity = Gravity.NO_GRAVITY;
 
             // The banner is laid out full width at the bottom; x, y, w and h are kept only in
             // fields.
