@@ -438,7 +438,7 @@ public class Admob3 {
 
     public boolean isReadyInterstitial()
     {
-        return il.interstitial == null ? false : il.interstitial.isLoaded();
+        return il.interstitial != null && il.interstitial.isLoaded();
     }
 
     public boolean hasBannerRequested()

@@ -176,7 +176,7 @@ public class MyPlus1
     public boolean plus1_isClicked()
     {
         // Returns false when no banner exists.
-        return banner != null ? banner.isClicked : false;
+        return banner != null && banner.isClicked;
     }
 
     public void onResume()
