@@ -298,7 +298,7 @@ public class Admob3 {
                 if (banner.adView != null)
                 {
                     Log.i("rooAdmob", "admob_hide 2");
-                    ViewGroup vg = (ViewGroup)(banner.adView.getParent());
+                    ViewGroup vg = (ViewGroup) banner.adView.getParent();
                     if (vg != null)
                         vg.removeView(banner.adView);
                     // The view is destroyed after it is detached. Clearing the reference makes a

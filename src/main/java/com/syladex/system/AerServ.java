@@ -53,8 +53,7 @@ public class AerServ
 			Log.i("rooAer", "banner onAdLoaded");
 			banner_loaded = true;
 			// getHeight is the laid-out height, which is 0 if the view has not been laid out yet.
-			int height = banner_adView.getHeight();
-			Sys01.MyAdsSetBannerHeight1(height);
+			Sys01.MyAdsSetBannerHeight1(banner_adView.getHeight());
 		}
 	};
 	/**

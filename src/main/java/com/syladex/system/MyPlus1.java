@@ -160,7 +160,7 @@ public class MyPlus1
             public void run() {
                 if (banner != null && banner.mBannerView != null)
                 {
-                    ViewGroup vg = (ViewGroup) (banner.mBannerView.getParent());
+                    ViewGroup vg = (ViewGroup) banner.mBannerView.getParent();
                     if (vg != null)
                         vg.removeView(banner.mBannerView);
                     banner.mAsker.onPause();
