@@ -11,6 +11,7 @@ public class ASAdView extends View
 {
     static final long ANSWER_MILLIS = 100;
 
+    private final Handler main = new Handler(Looper.getMainLooper());
     private ASAdViewListener listener;
 
     public ASAdView(Context context)
@@ -27,7 +28,7 @@ public class ASAdView extends View
     public void loadAd(Context context, String placement)
     {
         final boolean ok = placement != null && !placement.isEmpty();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        main.postDelayed(() -> {
             if (ok)
                 listener.onAdLoaded();
             else
